@@ -26,6 +26,14 @@ public class SLWStorageWidget extends AppWidgetProvider {
     }
     
     @Override
+    public void onReceive(Context context, Intent intent) {
+    	super.onReceive(context, intent);
+    	if ("weltania.android.storagewidget.action.REFRESH".equals(intent.getAction())) {
+    		onUpdate(context, null, null);
+    	}
+    }
+    
+    @Override
     public void onEnabled(Context context) {
     	Intent intent = new Intent("weltania.android.storagewidget.action.REFRESH");
 		PendingIntent sender = PendingIntent.getBroadcast(context, 234567, intent, 0);
