@@ -30,7 +30,7 @@ public class SLWStorageWidgetTest {
 	}
 
 	@Test
-	public void infoShowsText() {
+	public void infoShowsTextView() {
 		assertTrue(Robolectric.setupActivity(InfoActivity.class).findViewById(R.id.textView1).isShown());
 	}
 }
